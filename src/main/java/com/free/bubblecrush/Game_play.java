@@ -132,6 +132,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	static boolean failed = false;
 	static boolean islevelplay = false;
 
+	// Music onoff: true means the background music is switched off
+	static boolean music = false;
 	// Sound onoff
 	static boolean gamesoundof = false;
 	static int finalscore;
@@ -147,6 +149,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		this.context = context1;
 
 		getHolder().addCallback(this);
+		mSurfaceHolder = getHolder();
 		setFocusable(true);
 
 		DisplayMetrics dm = new DisplayMetrics();
@@ -171,6 +174,11 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		topgap = Splash_scale.width(177);
 		// 0.0208333 is 1/48, so the grid's left margin is 15px on a 720px-wide screen.
 		leftgap = (int) (screenWidth * (.0208333));
+		// The spawn heights read the screen size, which is only known from here on.
+		startPage = new Start_page();
+		levelPlay = new Levelplay();
+		ymove = (int) Splash_scale.height(700);
+		ymove1 = (int) Splash_scale.height(750);
 
 		// ********************************************
 
@@ -1511,7 +1519,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 	public void ending() {
 
-		// This locks mSurfaceHolder, so it throws if the static holder was never assigned.
+		// This locks mSurfaceHolder, the holder the constructor assigns.
 		synchronized (mSurfaceHolder) {
 			// main menu for Splash menu
 
