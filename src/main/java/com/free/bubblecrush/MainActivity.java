@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
 	Game_play gp;
 	public static String RateUrl;
 	public static Typeface font;
-	static int curentlevelmain;
+	static int curentlevelmain = 1;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -9,6 +9,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +42,7 @@ public abstract class GameTest {
 	public void freshProcess() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		Game_play.curentlevel = 1;
+		Game_play.screenWidth = Game_play.screenHeight = 0;
 		Game_play.target = Game_play.savescore = Game_play.finalscore = Game_play.finalscore1 = 0;
 		Game_play.totalpoint1 = 0;
 		Game_play.next = Game_play.quit = Game_play.pausedkey = Game_play.mainmenupage = false;
@@ -49,7 +53,7 @@ public abstract class GameTest {
 		Game_play.sflst.clear();
 		Game_play.whiteBubbleslist.clear();
 		Game_play.whiteBubbleslist1.clear();
-		MainActivity.curentlevelmain = 0;
+		MainActivity.curentlevelmain = 1;
 		Start_page.menutouch = true;
 		Bubbleanim.animation = Match.burstanim = Matchhint.burstanim = false;
 	}
@@ -138,6 +142,30 @@ public abstract class GameTest {
 				tapCell(cell[0], cell[1]);
 			frames(1);
 		}
+	}
+
+	/** A board with no group left, so the level ends as soon as it settles. */
+	void endLevelNow() {
+		settle();
+		for (int i = 0; i < 10; i++)
+			for (int j = 0; j < 10; j++)
+				Game_play.gamemat[i][j] = 1 + (i + j) % 2;
+		for (int i = 0; i < 100 && !Game_play.acheived && !Game_play.failed; i++)
+			frames(1);
+	}
+
+	/** Counts the interstitials shown from here on, in place of the activity's reload listener. */
+	static int[] interstitialsShown() throws Exception {
+		Field field = MainActivity.class.getDeclaredField("mInterstitialAd");
+		field.setAccessible(true);
+		int[] shown = { 0 };
+		((InterstitialAd) field.get(null)).setAdListener(new AdListener() {
+			@Override
+			public void onAdClosed() {
+				shown[0]++;
+			}
+		});
+		return shown;
 	}
 
 	static ShadowSoundPool effects() throws Exception {
