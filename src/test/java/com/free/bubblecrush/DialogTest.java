@@ -97,12 +97,7 @@ public class DialogTest extends GameTest {
 		assertFalse(Game_play.pausedkey);
 
 		back();
-		tapAt(0.2666f, 0.65f);
-		assertTrue(Game_play.music);
-		assertFalse(MainActivity.mPlayer.isPlaying());
-		tapAt(0.2666f, 0.65f);
-		assertFalse(Game_play.music);
-		assertTrue(MainActivity.mPlayer.isPlaying());
+		musicToggleAt(0.2666f, 0.65f);
 		tapAt(0.71f, 0.65f);
 		assertTrue(Game_play.gamesoundof);
 		tapAt(0.71f, 0.65f);

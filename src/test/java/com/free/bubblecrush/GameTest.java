@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowSoundPool;
 
 import java.lang.reflect.Field;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -142,6 +144,16 @@ public abstract class GameTest {
 				tapCell(cell[0], cell[1]);
 			frames(1);
 		}
+	}
+
+	/** Switches the music off and on again at a toggle, checking the flag and the player. */
+	void musicToggleAt(float fx, float fy) {
+		tapAt(fx, fy);
+		assertTrue(Game_play.music);
+		assertFalse(MainActivity.mPlayer.isPlaying());
+		tapAt(fx, fy);
+		assertFalse(Game_play.music);
+		assertTrue(MainActivity.mPlayer.isPlaying());
 	}
 
 	/** A board with no group left, so the level ends as soon as it settles. */

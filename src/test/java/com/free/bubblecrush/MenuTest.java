@@ -24,12 +24,7 @@ public class MenuTest extends GameTest {
 		frames(40);
 		assertTrue(Game_play.whiteBubbleslist.size() > 1);
 
-		tapAt(0.9166f, 0.79f);
-		assertTrue(Game_play.music);
-		assertFalse(MainActivity.mPlayer.isPlaying());
-		tapAt(0.9166f, 0.79f);
-		assertFalse(Game_play.music);
-		assertTrue(MainActivity.mPlayer.isPlaying());
+		musicToggleAt(0.9166f, 0.79f);
 
 		tapAt(0.9166f, 0.70f);
 		assertTrue(Game_play.gamesoundof);
