@@ -11,10 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 public class DialogTest extends GameTest {
 
-	private void back() {
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-	}
-
 	@Test
 	public void homeAfterAWinSavesTheScoreAndUnlocksTheNextLevel() {
 		launch();
@@ -49,7 +45,6 @@ public class DialogTest extends GameTest {
 		assertTrue(Game_play.startplaying);
 		assertEquals(1, shown[0]);
 		int[] firstRow = Game_play.gamemat[0].clone();
-		Game_play.curentlevel = 3;
 		Game_play.Levels();
 		assertArrayEquals(firstRow, Game_play.gamemat[0]);
 
@@ -70,7 +65,7 @@ public class DialogTest extends GameTest {
 			board[i] = Game_play.gamemat[i].clone();
 		endLevelNow();
 		assertTrue(Game_play.failed);
-		back();
+		key(KeyEvent.KEYCODE_BACK);
 		assertFalse(Game_play.pausedkey);
 
 		tapAt(0.655f, 0.695f);
@@ -90,13 +85,13 @@ public class DialogTest extends GameTest {
 	public void backPausesPlayAndThePanelResumesTogglesAndLeavesForTheMenu() {
 		launch();
 		startPlaying();
-		back();
+		key(KeyEvent.KEYCODE_BACK);
 		assertTrue(Game_play.pausedkey);
 		frames(1);
 		tapAt(0.49f, 0.74f);
 		assertFalse(Game_play.pausedkey);
 
-		back();
+		key(KeyEvent.KEYCODE_BACK);
 		musicToggleAt(0.2666f, 0.65f);
 		tapAt(0.71f, 0.65f);
 		assertTrue(Game_play.gamesoundof);

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.SoundPool;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,6 +93,10 @@ public abstract class GameTest {
 	void frames(int n) {
 		for (int i = 0; i < n; i++)
 			game.onDraw(canvas);
+	}
+
+	void key(int code) {
+		activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
 	}
 
 	/** A tap at a fraction of the screen, as the dialogs' hit rectangles are written. */

@@ -13,10 +13,6 @@ import static org.junit.Assert.assertTrue;
 
 public class MenuTest extends GameTest {
 
-	private void key(int code) {
-		activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
-	}
-
 	@Test
 	public void menuTogglesMusicAndSoundAndPlayOpensTheSavedLevel() throws Exception {
 		save(5, 100);
