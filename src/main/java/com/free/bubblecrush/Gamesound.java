@@ -11,6 +11,8 @@ public class Gamesound {
 	private static HashMap soundlist;
 	private static Context context;
 	private static AudioManager am;
+	// The stream that play last started for each key, so pause stops that stream.
+	private static int[] streamlist = new int[64];
 
 	public static void objcreating(Context theContext) {
 		context = theContext;
@@ -19,8 +21,8 @@ public class Gamesound {
 		soundlist = new HashMap();
 		am = (AudioManager) context
 				.getSystemService(Context.AUDIO_SERVICE);
-		// Keys 51–63 map to SoundPool sound IDs. play and pause must be given one of these keys,
-		// because any other key unboxes null and throws.
+		// Keys 51–63 map to SoundPool sound IDs. play and pause must be given one of these keys;
+		// any other key unboxes null in play and throws.
 		soundlist.put(51, sp.load(context, R.raw.music, 1));
 		soundlist.put(52, sp.load(context, R.raw.push, 1));
 		soundlist.put(53, sp.load(context, R.raw.erase2, 1));
@@ -39,12 +41,12 @@ public class Gamesound {
 		// Nothing plays while effects are switched off. The sound plays once (loop 0) at normal
 		// rate (1).
 		if(!Game_play.gamesoundof)
-		sp.play((Integer) soundlist.get(index),  
+		streamlist[index] = sp.play((Integer) soundlist.get(index),  
 				am.getStreamVolume(AudioManager.STREAM_MUSIC),
 				 am.getStreamVolume(AudioManager.STREAM_MUSIC), 1, 0, 1);
 	}
 	public static void pause(int index) {
-		sp.stop((Integer) soundlist.get(index));
+		sp.stop(streamlist[index]);
 	}
 	
 }

@@ -20,10 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -189,5 +193,16 @@ public abstract class GameTest {
 		Field sp = Gamesound.class.getDeclaredField("sp");
 		sp.setAccessible(true);
 		return shadowOf((SoundPool) sp.get(null));
+	}
+
+	/** Robolectric's SoundPool, which starts every sound as stream 1, keeping what stop is given. */
+	@Implements(SoundPool.class)
+	public static class StoppedStreams extends ShadowSoundPool {
+		final List<Integer> stopped = new ArrayList<>();
+
+		@Implementation
+		protected void stop(int streamID) {
+			stopped.add(streamID);
+		}
 	}
 }

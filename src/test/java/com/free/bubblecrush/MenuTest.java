@@ -4,7 +4,10 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 
+import java.util.List;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 public class MenuTest extends GameTest {
 
 	@Test
+	@Config(shadows = StoppedStreams.class)
 	public void menuTogglesMusicAndSoundAndPlayOpensTheSavedLevel() throws Exception {
 		save(5, 100);
 		launch();
@@ -21,6 +25,9 @@ public class MenuTest extends GameTest {
 		assertTrue(Game_play.whiteBubbleslist.size() > 1);
 
 		musicToggleAt(0.9166f, 0.79f);
+		// The second click first stops the stream that the first click started.
+		List<Integer> stopped = ((StoppedStreams) effects()).stopped;
+		assertEquals(Integer.valueOf(1), stopped.get(stopped.size() - 1));
 
 		tapAt(0.9166f, 0.70f);
 		assertTrue(Game_play.gamesoundof);
