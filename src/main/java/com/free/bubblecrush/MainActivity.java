@@ -176,6 +176,7 @@ public class MainActivity extends Activity {
 			gp.ending();
 		}
 		gp = null;
+		stopPlaying();
 	}
 
 	/**
