@@ -72,6 +72,19 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
+	public void aLevelEndsWhenTheLastBubblesArePopped() {
+		launch();
+		startPlaying();
+		for (int[] row : Game_play.gamemat)
+			java.util.Arrays.fill(row, 99);
+		Game_play.gamemat[9][0] = Game_play.gamemat[9][1] = 1;
+		tapCell(9, 0);
+		for (int i = 0; i < 200 && !Game_play.failed; i++)
+			frames(1);
+		assertTrue(Game_play.failed);
+	}
+
+	@Test
 	public void aLevelEndsFailedBelowTheTarget() {
 		save(110, 0);
 		launch();
