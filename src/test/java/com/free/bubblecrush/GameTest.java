@@ -127,6 +127,12 @@ public abstract class GameTest {
 		frames(1);
 	}
 
+	/** A board with every cell empty (99), for a test to place its own bubbles on. */
+	static void emptyBoard() {
+		for (int[] row : Game_play.gamemat)
+			java.util.Arrays.fill(row, 99);
+	}
+
 	/** The first cell, row by row, whose right or lower neighbour has its colour; null if none. */
 	static int[] firstGroup() {
 		int[][] m = Game_play.gamemat;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

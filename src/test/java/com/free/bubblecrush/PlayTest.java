@@ -35,8 +35,7 @@ public class PlayTest extends GameTest {
 	public void bubblesDropIntoEmptyCellsAndAnEmptyBottomCellClosesFromTheRight() {
 		launch();
 		startPlaying();
-		for (int[] row : Game_play.gamemat)
-			java.util.Arrays.fill(row, 99);
+		emptyBoard();
 		int[][] m = Game_play.gamemat;
 		m[9][0] = m[8][0] = 1;
 		m[7][0] = m[6][0] = 2;
@@ -75,8 +74,7 @@ public class PlayTest extends GameTest {
 	public void aLevelEndsWhenTheLastBubblesArePopped() {
 		launch();
 		startPlaying();
-		for (int[] row : Game_play.gamemat)
-			java.util.Arrays.fill(row, 99);
+		emptyBoard();
 		Game_play.gamemat[9][0] = Game_play.gamemat[9][1] = 1;
 		tapCell(9, 0);
 		for (int i = 0; i < 200 && !Game_play.failed; i++)
