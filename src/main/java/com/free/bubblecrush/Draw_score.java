@@ -82,14 +82,11 @@ public class Draw_score {
 				Game_play.context.getResources().getColor(R.color.yellow),
 				Game_play.context.getResources().getColor(R.color.deepgreen) };
 		float[] position = new float[] { 0, 1 };
-		Shader.TileMode tile_mode_mirror = Shader.TileMode.MIRROR;
 		// The gradient runs vertically from y 0 to 50 px in canvas coordinates and mirrors beyond
-		// that, so its bands don't follow the text position.
-		LinearGradient lin_grad = new LinearGradient(0, 0, 0, 50, color,
-				position, tile_mode_mirror);
-		Shader shader_gradient = lin_grad;
-		// The shader stays set on paint2, so later gametext calls also draw with this gradient.
-		paint2.setShader(shader_gradient);
+		// that, so its bands don't follow the text position. The shader stays set on paint2, so
+		// later gametext calls also draw with this gradient.
+		paint2.setShader(new LinearGradient(0, 0, 0, 50, color,
+				position, Shader.TileMode.MIRROR));
 
 		c.drawText(
 				"" + (Game_play.savescore + Game_play.finalscore),

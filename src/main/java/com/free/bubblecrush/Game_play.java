@@ -152,8 +152,6 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		mSurfaceHolder = getHolder();
 		setFocusable(true);
 
-		DisplayMetrics dm = new DisplayMetrics();
-
 		DisplayMetrics displaymetrics = context1.getResources()
 				.getDisplayMetrics();
 
@@ -163,7 +161,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		// ******************************
 
 		// Image store
-		Image_store iStore = new Image_store(context1);
+		new Image_store(context1);
 
 		// ***********************
 
@@ -270,7 +268,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		if (counter % 20 == 0) {
 			WhiteBubble wt = new WhiteBubble(
 					random.nextInt((int) (screenWidth - Image_store.bubble1
-							.getWidth())), ymove, random.nextInt(5) + 0,
+							.getWidth())), ymove, random.nextInt(5),
 					(random.nextInt(2) + 1), (random.nextInt(2) + 1));
 			whiteBubbleslist.add(wt);
 
@@ -283,9 +281,9 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		}
 		if (counter1 % 30 == 0) {
 
-			WhiteBubble wt = new WhiteBubble((int) (random.nextInt((int) (screenWidth / 4
-					- Image_store.bubble1.getWidth()))), ymove1,
-					random.nextInt(5) + 0, (random.nextInt(2) + 1),
+			WhiteBubble wt = new WhiteBubble(random.nextInt((int) (screenWidth / 4
+					- Image_store.bubble1.getWidth())), ymove1,
+					random.nextInt(5), (random.nextInt(2) + 1),
 					(random.nextInt(2) + 1));
 			whiteBubbleslist.add(wt);
 		}
@@ -662,10 +660,9 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	public boolean onTouchEvent(MotionEvent event) {
 		try {
 
-		// The touch rectangle covers the fixed 10x10 grid from leftgap/topgap. Its size is
-		// hardcoded as 10 rather than totalrow/totalcol, so the two must stay equal.
-		playrect = new Rect(leftgap, (int) topgap, (int) (leftgap + (10.0f * Image_store.matblockwith1)),
-				(int) (((int) topgap + 10.0f * Image_store.matblockheight1)));
+		// The touch rectangle covers the grid from leftgap/topgap.
+		playrect = new Rect(leftgap, (int) topgap, (int) (leftgap + (totalcol * Image_store.matblockwith1)),
+				(int) (((int) topgap + totalrow * Image_store.matblockheight1)));
 
 		if (quit) {
 			dialogOut.touch(event);
@@ -1537,7 +1534,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	}
 
 	public void startup() {
-		thread = new Engin(getHolder(), Game_play.this);
+		thread = new Engin(getHolder(), this);
 	}
 
 	/**

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 public class Gamesound {
 	private static SoundPool sp;
-	private static HashMap soundlist;
+	private static HashMap<Integer, Integer> soundlist;
 	private static Context context;
 	private static AudioManager am;
 	// The stream that play last started for each key, so pause stops that stream.
@@ -18,7 +18,7 @@ public class Gamesound {
 		context = theContext;
 		// At most 4 streams play at once.
 		sp = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
-		soundlist = new HashMap();
+		soundlist = new HashMap<Integer, Integer>();
 		am = (AudioManager) context
 				.getSystemService(Context.AUDIO_SERVICE);
 		// Keys 51–63 map to SoundPool sound IDs. play and pause must be given one of these keys;
@@ -41,7 +41,7 @@ public class Gamesound {
 		// Nothing plays while effects are switched off. The sound plays once (loop 0) at normal
 		// rate (1).
 		if(!Game_play.gamesoundof)
-		streamlist[index] = sp.play((Integer) soundlist.get(index),  
+		streamlist[index] = sp.play(soundlist.get(index),
 				am.getStreamVolume(AudioManager.STREAM_MUSIC),
 				 am.getStreamVolume(AudioManager.STREAM_MUSIC), 1, 0, 1);
 	}

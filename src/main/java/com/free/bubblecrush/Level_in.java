@@ -22,9 +22,7 @@ public class Level_in {
 		paint.setAntiAlias(true);
 		paint.setSubpixelText(true);
 		paint.setAlpha(200);
-		next1 = new Rect((int) (Game_play.screenWidth * 0.0f),
-				(int) (Game_play.screenHeight * 0.0f), (int) Game_play.screenWidth,
-				(int) Game_play.screenHeight);
+		next1 = new Rect(0, 0, (int) Game_play.screenWidth, (int) Game_play.screenHeight);
 		c.drawRect(next1, paint);
 		// save and restore keep the rotation applied only to the radial image and not to the panel
 		// drawn after it.
@@ -34,9 +32,9 @@ public class Level_in {
 		// width and y = 0, so it spins in place.
 		c.rotate(degree,
 				(float) (Game_play.screenWidth * 0.0166666 + Image_store.radial.getWidth() / 2),
-				(int) (Game_play.screenHeight * 0.0f) + Image_store.radial.getHeight() / 2);
+				Image_store.radial.getHeight() / 2);
 		c.drawBitmap(Image_store.radial, (int) (Game_play.screenWidth * 0.016666),
-				(int) (Game_play.screenHeight * 0.0f), MainActivity.staticpaint);
+				0, MainActivity.staticpaint);
 		c.restore();
 		// This save has no matching restore within this method.
 		c.save();

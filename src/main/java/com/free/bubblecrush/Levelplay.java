@@ -168,7 +168,7 @@ public class Levelplay {
 					Game_play.startplaying = true;
 					Game_play.curentlevel=1;
 					Game_play.savescore=0;
-					main.curentlevelmain=1;
+					MainActivity.curentlevelmain=1;
 					main.curentstatussaving();
 					counter=0;
 					counter1=0;

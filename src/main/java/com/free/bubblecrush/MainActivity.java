@@ -68,8 +68,6 @@ public class MainActivity extends Activity {
 		RateUrl = "https://play.google.com/store/apps/details?id="
 				+ getApplicationContext().getPackageName();
 
-		// Assigned again after ad setup; curentstatusget below needs the activity context.
-		ctxContext = this;
 		curentstatusget();
 	
 
@@ -261,7 +259,7 @@ public class MainActivity extends Activity {
 		MainActivity.mPlayer.setVolume(100, 100);
 	}
     private void showBannerAds() {
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -55,7 +55,6 @@ public class Scorefly {
 			paint.setTextSize(paint.getTextSize() + scale);
 			paint1.setTextSize(paint1.getTextSize() + scale);
 		}
-		new Position(0, 0);
 		Position PlotPoint = parabolapos(duration, startPos, ctrlPos1,
 				ctrlPos2, endPos);
 

@@ -8,13 +8,11 @@ public class Splash_scale {
 	 * With a 960 px wide screen, width(84) gives 168.
 	 */
 	static float width(float w) {
-		float width = w / 480f * Game_play.screenWidth;
-		return width;
+		return w / 480f * Game_play.screenWidth;
 	}
 
 	static float height(float h) {
-		float Height = h / 800f * Game_play.screenHeight;
-		return Height;
+		return h / 800f * Game_play.screenHeight;
 	}
 
 }
