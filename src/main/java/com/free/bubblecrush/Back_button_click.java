@@ -25,7 +25,7 @@ public class Back_button_click {
 		canv.drawBitmap(Image_store.paused,
 				Splash_scale.width(50), Splash_scale.height(100),
 				MainActivity.staticpaint);
-		if (Game_play.music) {
+		if (Game_play.musicoff) {
 			canv.drawBitmap(Image_store.musicoff1,
 					(int) (Game_play.screenWidth * .1966f),
 					(int) (Game_play.screenHeight * .610f),
@@ -85,16 +85,15 @@ public class Back_button_click {
 				}
 				// Resume restarts background music only if it isn't switched off and isn't already
 				// playing.
-				if (!Game_play.music) {
+				if (!Game_play.musicoff) {
 					if (!MainActivity.mPlayer.isPlaying()) {
 						MainActivity.mPlayer.start();
 					}
 				}
 				
 			} else if (music.contains(clickx, clicky)) {
-				// Game_play.music set means the background music is switched off
-				if (Game_play.music) {
-					Game_play.music = false;
+				if (Game_play.musicoff) {
+					Game_play.musicoff = false;
 					if (!MainActivity.mPlayer.isPlaying()) {
 						MainActivity.mPlayer.start();
 					}
@@ -112,7 +111,7 @@ public class Back_button_click {
 					if (MainActivity.mPlayer.isPlaying()) {
 						MainActivity.mPlayer.pause();
 					}
-					Game_play.music = true;
+					Game_play.musicoff = true;
 				}
 			} else if (sound.contains(clickx, clicky)) {
 
@@ -140,7 +139,7 @@ public class Back_button_click {
 				Game_play.pausedkey = false;
 				Game_play.startplaying = false;
 				Game_play.mainmenupage = true;
-				if (!Game_play.music) {
+				if (!Game_play.musicoff) {
 					if (!MainActivity.mPlayer.isPlaying()) {
 						MainActivity.mPlayer.start();
 					}

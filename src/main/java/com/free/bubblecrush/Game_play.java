@@ -132,8 +132,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	static boolean failed = false;
 	static boolean islevelplay = false;
 
-	// Music onoff: true means the background music is switched off
-	static boolean music = false;
+	// Music onoff
+	static boolean musicoff = false;
 	// Sound onoff
 	static boolean gamesoundof = false;
 	static int finalscore;

@@ -105,8 +105,7 @@ public class MainActivity extends Activity {
 
 		gp.startup();
 
-		// Game_play.music true means music is switched off.
-		if (!Game_play.music) {
+		if (!Game_play.musicoff) {
 			if (!gamemusic) {
 				if (!mPlayer.isPlaying()) {
 					mPlayer.start();

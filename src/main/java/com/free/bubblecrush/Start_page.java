@@ -83,7 +83,7 @@ public class Start_page{
 			// tall as it is wide.
 			c.drawBitmap(Image_store.play,new Rect(0, 0, Image_store.play.getWidth(), Image_store.play.getHeight()),new Rect((int)(Game_play.screenWidth*0.5-Image_store.play.getWidth()/2-zoom), (int)(Game_play.screenHeight*0.4-zoom), (int)(Game_play.screenWidth*0.5)+Image_store.play.getWidth()/2+zoom,(int)(Game_play.screenHeight*0.4)+Image_store.play.getWidth()+zoom) ,MainActivity.staticpaint);
 			
-			if(Game_play.music){// for music off
+			if(Game_play.musicoff){// for music off
 				c.drawBitmap(Image_store.musicoff, (int)Splash_scale.width(400), (int)Splash_scale.height(600), MainActivity.staticpaint);
 			}
 			else{// for music on
@@ -133,10 +133,8 @@ public class Start_page{
 	                		Game_play.curentlevel=MainActivity.curentlevelmain;
 	                	}
 	                else if(music.contains(clickx, clicky)){
-	                	    // Game_play.music true means music is off, so this branch turns music
-	                	    // on.
-	                	    if(Game_play.music){
-	                	    	Game_play.music=false;
+	                	    if(Game_play.musicoff){
+	                	    	Game_play.musicoff=false;
 	                	    	if(!MainActivity.mPlayer.isPlaying())
 	     	            			  MainActivity.mPlayer.start();
 	                	    	if(Game_play.gamesoundof==false){
@@ -152,7 +150,7 @@ public class Start_page{
 	    	            			  if(MainActivity.mPlayer.isPlaying()){
 	    	            				  MainActivity.mPlayer.pause();
 	    	            			  }
-	    	            		  Game_play.music=true;
+	    	            		  Game_play.musicoff=true;
 	    	            	  }
 	                	}
 	                

@@ -55,7 +55,7 @@ public abstract class GameTest {
 		Game_play.next = Game_play.quit = Game_play.pausedkey = Game_play.mainmenupage = false;
 		Game_play.gamerestart = Game_play.startplaying = Game_play.showimage = false;
 		Game_play.touchenable = Game_play.sprite = Game_play.acheived = Game_play.failed = false;
-		Game_play.islevelplay = Game_play.gamesoundof = Game_play.music = Game_play.gamesetting = false;
+		Game_play.islevelplay = Game_play.gamesoundof = Game_play.musicoff = Game_play.gamesetting = false;
 		Game_play.balst.clear();
 		Game_play.sflst.clear();
 		Game_play.whiteBubbleslist.clear();
@@ -164,10 +164,10 @@ public abstract class GameTest {
 	/** Switches the music off and on again at a toggle, checking the flag and the player. */
 	void musicToggleAt(float fx, float fy) {
 		tapAt(fx, fy);
-		assertTrue(Game_play.music);
+		assertTrue(Game_play.musicoff);
 		assertFalse(MainActivity.mPlayer.isPlaying());
 		tapAt(fx, fy);
-		assertFalse(Game_play.music);
+		assertFalse(Game_play.musicoff);
 		assertTrue(MainActivity.mPlayer.isPlaying());
 	}
 
