@@ -80,7 +80,7 @@ public class Back_button_click {
 				Game_play.pausedkey = false;
 				// The click sound plays only while effects are switched on.
 				if (!Game_play.gamesoundof) {
-					Gamesound.pause(52);
+					Gamesound.stop(52);
 					Gamesound.play(52);
 				}
 				// Resume restarts background music only if it isn't switched off and isn't already
@@ -98,14 +98,14 @@ public class Back_button_click {
 						MainActivity.mPlayer.start();
 					}
 					if (!Game_play.gamesoundof) {
-						Gamesound.pause(52);
+						Gamesound.stop(52);
 						Gamesound.play(52);
 					}
 
 				} else {
 					// When turning music off, the click plays first and the player is then paused.
 					if (!Game_play.gamesoundof) {
-						Gamesound.pause(52);
+						Gamesound.stop(52);
 						Gamesound.play(52);
 					}
 					if (MainActivity.mPlayer.isPlaying()) {
@@ -124,13 +124,13 @@ public class Back_button_click {
 				// This checks the flag after the toggle, so the click is heard only when effects
 				// have just been turned on.
 				if (!Game_play.gamesoundof) {
-					Gamesound.pause(52);
+					Gamesound.stop(52);
 					Gamesound.play(52);
 				}
 
 			} else if (menu.contains(clickx, clicky)) {
 				if (!Game_play.gamesoundof) {
-					Gamesound.pause(52);
+					Gamesound.stop(52);
 					Gamesound.play(52);
 				}
 				// Menu flags a restart and leaves play for the main menu. Music keeps running

@@ -41,7 +41,7 @@ public class Dialog_out {
 					(int) (Game_play.screenHeight * .760f));
 			if (right.contains(clickx, clicky)) {
 				if (!Game_play.gamesoundof) {
-					Gamesound.pause(52);
+					Gamesound.stop(52);
 					Gamesound.play(52);
 				}
 				Game_play.quit = false;
@@ -51,7 +51,7 @@ public class Dialog_out {
 
 			} else if (wrong.contains(clickx, clicky)) {
 				if (!Game_play.gamesoundof) {
-					Gamesound.pause(52);
+					Gamesound.stop(52);
 					Gamesound.play(52);
 				}
 				// Cancel closes the dialog and returns to the main menu.

@@ -399,7 +399,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 					if (!soundsimple) {
 						if (!gamesoundof) {
-							Gamesound.pause(54);
+							Gamesound.stop(54);
 							Gamesound.play(54);
 						}
 						soundsimple = true;
@@ -425,7 +425,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 					if (!soundsimple) {
 						if (!gamesoundof) {
-							Gamesound.pause(55);
+							Gamesound.stop(55);
 							Gamesound.play(55);
 						}
 						soundsimple = true;
@@ -450,7 +450,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 					if (!soundsimple) {
 						if (!gamesoundof) {
-							Gamesound.pause(56);
+							Gamesound.stop(56);
 							Gamesound.play(56);
 						}
 						soundsimple = true;
@@ -474,7 +474,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 					
 					if (!soundsimple) {
 						if (!gamesoundof) {
-							Gamesound.pause(57);
+							Gamesound.stop(57);
 							Gamesound.play(57);
 						}
 						soundsimple = true;
@@ -531,7 +531,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 								gamemat[i][j] = 99;
 								if (!soundsimple) {
 									if (!gamesoundof) {
-										Gamesound.pause(61);
+										Gamesound.stop(61);
 										Gamesound.play(61);
 									}
 									soundsimple = true;
@@ -625,7 +625,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 			// soundsimple1 makes the win or loss sound play once per level. restart() clears it.
 			if (!soundsimple1) {
 				if (!gamesoundof) {
-					Gamesound.pause(58);
+					Gamesound.stop(58);
 					Gamesound.play(58);
 				}
 				soundsimple1 = true;
@@ -637,7 +637,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 			if (!soundsimple1) {
 				if (!gamesoundof) {
-					Gamesound.pause(60);
+					Gamesound.stop(60);
 					Gamesound.play(60);
 				}
 				soundsimple1 = true;
@@ -786,7 +786,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 										if (!gamesoundof) {
 
-											Gamesound.pause(62);
+											Gamesound.stop(62);
 
 											Gamesound.play(62);
 										}
@@ -810,7 +810,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 										sflst.add(treasuremove);
 
 										if (!gamesoundof) {
-											Gamesound.pause(63);
+											Gamesound.stop(63);
 											Gamesound.play(63);
 										}
 										// ********************
@@ -834,7 +834,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 										sflst.add(treasuremove);
 
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 
@@ -863,7 +863,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 										if (!gamesoundof) {
 
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 
 											Gamesound.play(61);
 										}
@@ -890,7 +890,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												finalpos, finalscore1);
 										sflst.add(treasuremove);
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 										// Image show >>>> Great,Perfect etc
@@ -916,7 +916,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												finalpos, finalscore1);
 										sflst.add(treasuremove);
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 										// Image show >>>> Great,Perfect etc
@@ -944,7 +944,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 										if (!gamesoundof) {
 
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 
@@ -971,7 +971,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 										sflst.add(treasuremove);
 
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 
@@ -999,7 +999,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 										sflst.add(treasuremove);
 
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 										// Image show >>>> Great,Perfect etc
@@ -1024,7 +1024,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												finalpos, finalscore1);
 										sflst.add(treasuremove);
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 										// Image show >>>> Great,Perfect etc
@@ -1051,7 +1051,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 										sflst.add(treasuremove);
 
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 
@@ -1079,7 +1079,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 										sflst.add(treasuremove);
 
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 
@@ -1107,7 +1107,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 										sflst.add(treasuremove);
 
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 										// Image show >>>> Great,Perfect etc
@@ -1132,7 +1132,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												finalpos, finalscore1);
 										sflst.add(treasuremove);
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 
@@ -1159,7 +1159,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 										sflst.add(treasuremove);
 
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 										// Image show >>>> Great,Perfect etc
@@ -1184,7 +1184,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												finalpos, finalscore1);
 										sflst.add(treasuremove);
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 										// Image show >>>> Great,Perfect etc
@@ -1209,7 +1209,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												finalpos, finalscore1);
 										sflst.add(treasuremove);
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 										// Image show >>>> Great,Perfect etc
@@ -1237,7 +1237,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 										sflst.add(treasuremove);
 
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 										// Image show >>>> Great,Perfect etc
@@ -1263,7 +1263,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												finalpos, finalscore1);
 										sflst.add(treasuremove);
 										if (!gamesoundof) {
-											Gamesound.pause(61);
+											Gamesound.stop(61);
 											Gamesound.play(61);
 										}
 										// Image show >>>> Great,Perfect etc

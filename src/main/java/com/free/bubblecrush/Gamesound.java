@@ -11,7 +11,7 @@ public class Gamesound {
 	private static HashMap<Integer, Integer> soundlist;
 	private static Context context;
 	private static AudioManager am;
-	// The stream that play last started for each key, so pause stops that stream.
+	// The stream that play last started for each key, so stop can end that stream.
 	private static int[] streamlist = new int[64];
 
 	public static void objcreating(Context theContext) {
@@ -21,7 +21,7 @@ public class Gamesound {
 		soundlist = new HashMap<Integer, Integer>();
 		am = (AudioManager) context
 				.getSystemService(Context.AUDIO_SERVICE);
-		// Keys 51–63 map to SoundPool sound IDs. play and pause must be given one of these keys;
+		// Keys 51–63 map to SoundPool sound IDs. play and stop must be given one of these keys;
 		// any other key unboxes null in play and throws.
 		soundlist.put(51, sp.load(context, R.raw.music, 1));
 		soundlist.put(52, sp.load(context, R.raw.push, 1));
@@ -45,7 +45,7 @@ public class Gamesound {
 				am.getStreamVolume(AudioManager.STREAM_MUSIC),
 				 am.getStreamVolume(AudioManager.STREAM_MUSIC), 1, 0, 1);
 	}
-	public static void pause(int index) {
+	public static void stop(int index) {
 		sp.stop(streamlist[index]);
 	}
 	

@@ -72,9 +72,9 @@ public class Level_in {
 				Game_play.startplaying=false;
 				Game_play.mainmenupage = true;
 				if(!Game_play.gamesoundof){
-					// Pausing first lets the click sound restart from the beginning if it is still
+					// Stopping first lets the click sound restart from the beginning if it is still
 					// playing.
-					Gamesound.pause(52);
+					Gamesound.stop(52);
 					Gamesound.play(52);	
 				}
 				
@@ -85,7 +85,7 @@ public class Level_in {
 						MainActivity.showInterstitial();
 				}
 				if(!Game_play.gamesoundof){
-					Gamesound.pause(52);
+					Gamesound.stop(52);
 					Gamesound.play(52);	
 				}
 				Game_play.savescore += Game_play.finalscore;

@@ -39,7 +39,7 @@ public class Level_out {
 		// home button
 			if (home.contains(xcu, ycu)) {
 				if(!Game_play.gamesoundof){
-					Gamesound.pause(52);
+					Gamesound.stop(52);
 					Gamesound.play(52);	
 				}
 				
@@ -55,7 +55,7 @@ public class Level_out {
 			// retry button
 			else if (retry.contains(xcu, ycu)) {
 				if(!Game_play.gamesoundof){
-					Gamesound.pause(52);
+					Gamesound.stop(52);
 					Gamesound.play(52);	
 				}
 				Game_play.failed = false;

@@ -160,7 +160,7 @@ public class Levelplay {
 			 // New play resets level to 1 and score to 0 and saves before leaving this screen.
 			 if (newplay.contains(px, py)) {
 					if (!Game_play.gamesoundof) {
-						Gamesound.pause(52);
+						Gamesound.stop(52);
 						Gamesound.play(52);
 					}
 					Game_play.gamerestart=true;
@@ -175,7 +175,7 @@ public class Levelplay {
 			}
 			 else if(continu.contains(px, py)){
 				if (!Game_play.gamesoundof) {
-						Gamesound.pause(52);
+						Gamesound.stop(52);
 						Gamesound.play(52);
 					}
 					Game_play.gamerestart=true;

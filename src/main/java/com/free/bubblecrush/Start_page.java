@@ -118,7 +118,7 @@ public class Start_page{
 	                // menu starts fresh when shown again.
 	                if(play.contains(clickx, clicky)){
 	                	  if(Game_play.gamesoundof==false){
-	               			   Gamesound.pause(52);
+	               			   Gamesound.stop(52);
 	               			   Gamesound.play(52);
 	               		   }
 	                	Game_play.mainmenupage=false;
@@ -138,13 +138,13 @@ public class Start_page{
 	                	    	if(!MainActivity.mPlayer.isPlaying())
 	     	            			  MainActivity.mPlayer.start();
 	                	    	if(Game_play.gamesoundof==false){
-	                   			   Gamesound.pause(52);
+	                   			   Gamesound.stop(52);
 	                   			   Gamesound.play(52);
 	                   		   }
 	                	    }
 	                	    else{
 	                	    	if(Game_play.gamesoundof==false){
-	                   			   Gamesound.pause(52);
+	                   			   Gamesound.stop(52);
 	                   			   Gamesound.play(52);
 	                   		   }
 	    	            			  if(MainActivity.mPlayer.isPlaying()){
@@ -162,7 +162,7 @@ public class Start_page{
 	   	            		}
                  		   else{
                  			 if(Game_play.gamesoundof==false){
-                      			   Gamesound.pause(52);
+                      			   Gamesound.stop(52);
                       			   Gamesound.play(52);
                       		   }
     	            			  Game_play.gamesoundof=true;
