@@ -97,8 +97,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	private boolean soundsimple1;
 	Draw_score drawScore = new Draw_score();
 	private int ymove1 = (int) Splash_scale.height(750);
-	private float top1;
-	private float left1;
+	private float centerx;
+	private float centery;
 	private boolean lastbrust = false;
 	private int ymove = (int) Splash_scale.height(700);
 	private int counter, counter1;
@@ -543,18 +543,18 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 						for (int i = 0; i < totalrow; i++) {
 							for (int j = 0; j < totalcol; j++) {
 
-								// The names are swapped: top1 holds the x centre from leftgap and
-								// column j, and left1 holds the y centre from topgap and row i.
-								// Both use matblockwith1, so the y spacing assumes square cells.
-								top1 = ((leftgap + (j * Image_store.matblockwith1 + Image_store.matblockwith1 / 2.0f)));
-								left1 = (topgap + (i * Image_store.matblockwith1 + Image_store.matblockwith1 / 2.0f));
+								// centerx comes from leftgap and column j, and centery from topgap
+								// and row i. Both use matblockwith1, so the y spacing assumes square
+								// cells.
+								centerx = ((leftgap + (j * Image_store.matblockwith1 + Image_store.matblockwith1 / 2.0f)));
+								centery = (topgap + (i * Image_store.matblockwith1 + Image_store.matblockwith1 / 2.0f));
 
 								if (tempmat[i][j] == 1) {
 									for (int s = 0; s < 20; s++) {
 
 										
 										Bubbleanim loc = new Bubbleanim(
-												(int) (top1), (int) left1,
+												(int) (centerx), (int) centery,
 												Image_store.ball1[random
 														.nextInt(5)]);
 										balst.add(loc);
@@ -565,7 +565,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									for (int s = 0; s < 20; s++) {
 										
 										Bubbleanim loc = new Bubbleanim(
-												(int) (top1), (int) left1,
+												(int) (centerx), (int) centery,
 												Image_store.ball2[random
 														.nextInt(5)]);
 										balst.add(loc);
@@ -575,7 +575,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									for (int s = 0; s < 20; s++) {
 										
 										Bubbleanim loc = new Bubbleanim(
-												(int) (top1), (int) left1,
+												(int) (centerx), (int) centery,
 												Image_store.ball3[random
 														.nextInt(5)]);
 										balst.add(loc);
@@ -586,7 +586,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									for (int s = 0; s < 20; s++) {
 										
 										Bubbleanim loc = new Bubbleanim(
-												(int) (top1), (int) left1,
+												(int) (centerx), (int) centery,
 												Image_store.ball4[random
 														.nextInt(5)]);
 										balst.add(loc);
@@ -595,7 +595,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									for (int s = 0; s < 20; s++) {
 										
 										Bubbleanim loc = new Bubbleanim(
-												(int) (top1), (int) left1,
+												(int) (centerx), (int) centery,
 												Image_store.ball5[random
 														.nextInt(5)]);
 										balst.add(loc);
@@ -1272,14 +1272,13 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 									}
 
 									// Spawns 20 particles at the centre of each popped cell,
-									// coloured by its value before the pop. The x/y naming swap
-									// from the end-of-level burst applies here too.
+									// coloured by its value before the pop.
 									for (int i = 0; i < totalrow; i++) {
 										for (int j = 0; j < totalcol; j++) {
-											top1 = ((leftgap
+											centerx = ((leftgap
 													+ (j
 															* Image_store.matblockwith1 + Image_store.matblockwith1 / 2.0f)));
-											left1 = (topgap
+											centery = (topgap
 													+ (i
 															* Image_store.matblockwith1 + Image_store.matblockwith1 / 2.0f));
 
@@ -1287,8 +1286,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												if (tempmat[i][j] == 1) {
 													for (int s = 0; s < 20; s++) {
 														Bubbleanim loc = new Bubbleanim(
-																(int) (top1),
-																(int) left1,
+																(int) (centerx),
+																(int) centery,
 																Image_store.ball1[random
 																		.nextInt(5)]);
 
@@ -1298,8 +1297,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												} else if (tempmat[i][j] == 2) {
 													for (int s = 0; s < 20; s++) {
 														Bubbleanim loc = new Bubbleanim(
-																(int) (top1),
-																(int) left1,
+																(int) (centerx),
+																(int) centery,
 																Image_store.ball2[random
 																		.nextInt(5)]);
 
@@ -1310,8 +1309,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 													for (int s = 0; s < 20; s++) {
 														
 														Bubbleanim loc = new Bubbleanim(
-																(int) (top1),
-																(int) left1,
+																(int) (centerx),
+																(int) centery,
 																Image_store.ball3[random
 																		.nextInt(5)]);
 														
@@ -1323,8 +1322,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 													for (int s = 0; s < 20; s++) {
 														
 														Bubbleanim loc = new Bubbleanim(
-																(int) (top1),
-																(int) left1,
+																(int) (centerx),
+																(int) centery,
 																Image_store.ball4[random
 																		.nextInt(5)]);
 														
@@ -1334,8 +1333,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 													for (int s = 0; s < 20; s++) {
 														
 														Bubbleanim loc = new Bubbleanim(
-																(int) (top1),
-																(int) left1,
+																(int) (centerx),
+																(int) centery,
 																Image_store.ball5[random
 																		.nextInt(5)]);
 														
