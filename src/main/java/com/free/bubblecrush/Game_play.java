@@ -333,7 +333,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 		
 		drawScore.gametext(c1);
 		
-		// draw treasure
+		// draw the flying scores
 		
 		int sp1;
 		for (sp1 = 0; sp1 < sflst.size(); sp1++) {
@@ -779,10 +779,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 
 										if (!gamesoundof) {
 
@@ -804,10 +804,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 
 										if (!gamesoundof) {
 											Gamesound.stop(63);
@@ -828,10 +828,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 
 										if (!gamesoundof) {
 											Gamesound.stop(61);
@@ -856,10 +856,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 
 										if (!gamesoundof) {
 
@@ -885,10 +885,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 										if (!gamesoundof) {
 											Gamesound.stop(61);
 											Gamesound.play(61);
@@ -911,10 +911,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 										if (!gamesoundof) {
 											Gamesound.stop(61);
 											Gamesound.play(61);
@@ -937,10 +937,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 
 										if (!gamesoundof) {
 
@@ -965,10 +965,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 
 										if (!gamesoundof) {
 											Gamesound.stop(61);
@@ -993,10 +993,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 
 										if (!gamesoundof) {
 											Gamesound.stop(61);
@@ -1019,10 +1019,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 										if (!gamesoundof) {
 											Gamesound.stop(61);
 											Gamesound.play(61);
@@ -1045,10 +1045,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 
 										if (!gamesoundof) {
 											Gamesound.stop(61);
@@ -1073,10 +1073,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 
 										if (!gamesoundof) {
 											Gamesound.stop(61);
@@ -1101,10 +1101,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 
 										if (!gamesoundof) {
 											Gamesound.stop(61);
@@ -1127,10 +1127,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 										if (!gamesoundof) {
 											Gamesound.stop(61);
 											Gamesound.play(61);
@@ -1153,10 +1153,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 
 										if (!gamesoundof) {
 											Gamesound.stop(61);
@@ -1179,10 +1179,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 										if (!gamesoundof) {
 											Gamesound.stop(61);
 											Gamesound.play(61);
@@ -1204,10 +1204,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 										if (!gamesoundof) {
 											Gamesound.stop(61);
 											Gamesound.play(61);
@@ -1231,10 +1231,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 
 										if (!gamesoundof) {
 											Gamesound.stop(61);
@@ -1258,10 +1258,10 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 												(int) (screenWidth * 0.8),
 												(int) (screenHeight * 0.1));
 
-										Scorefly treasuremove = new Scorefly(
+										Scorefly scoreFly = new Scorefly(
 												startpos, middle1, middle2,
 												finalpos, finalscore1);
-										sflst.add(treasuremove);
+										sflst.add(scoreFly);
 										if (!gamesoundof) {
 											Gamesound.stop(61);
 											Gamesound.play(61);
