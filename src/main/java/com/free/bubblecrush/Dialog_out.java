@@ -46,8 +46,8 @@ public class Dialog_out {
 				}
 				Game_play.quit = false;
 				// The context must be a MainActivity, or this cast throws.
-				MainActivity rpo = (MainActivity) Game_play.context;
-				rpo.exit();
+				MainActivity main = (MainActivity) Game_play.context;
+				main.exit();
 
 			} else if (wrong.contains(clickx, clicky)) {
 				if (!Game_play.gamesoundof) {

@@ -121,17 +121,17 @@ public class MainActivity extends Activity {
 	 * Level and score are stored as strings, so parseInt throws if a stored value is not numeric.
 	 */
 	public void curentstatusget() {
-		SharedPreferences someData5 = getPreferences(MODE_PRIVATE);
-		if (someData5.contains("cLevel")) {
+		SharedPreferences prefs = getPreferences(MODE_PRIVATE);
+		if (prefs.contains("cLevel")) {
 			
-			curentlevelmain = Integer.parseInt(someData5.getString("cLevel",
+			curentlevelmain = Integer.parseInt(prefs.getString("cLevel",
 					null));
 		}
 
 		
 		
-		if (someData5.contains("totalscore")) {
-			Game_play.savescore = Integer.parseInt(someData5.getString(
+		if (prefs.contains("totalscore")) {
+			Game_play.savescore = Integer.parseInt(prefs.getString(
 					"totalscore", null));
 
 		}
@@ -146,20 +146,20 @@ public class MainActivity extends Activity {
 	public void curentstatussaving() {
 		
 		if (curentlevelmain>Game_play.curentlevel){
-		SharedPreferences someData5 = getPreferences(MODE_PRIVATE);
-		SharedPreferences.Editor ed5 = someData5.edit();
-		ed5.putString("cLevel", String.valueOf(curentlevelmain));
-		ed5.putString("totalscore", String.valueOf(Game_play.savescore));
-		ed5.commit();
+		SharedPreferences prefs = getPreferences(MODE_PRIVATE);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putString("cLevel", String.valueOf(curentlevelmain));
+		editor.putString("totalscore", String.valueOf(Game_play.savescore));
+		editor.commit();
 		}
 		else
 		
 		{
-			SharedPreferences someData5 = getPreferences(MODE_PRIVATE);
-			SharedPreferences.Editor ed5 = someData5.edit();
-			ed5.putString("cLevel", String.valueOf(Game_play.curentlevel));
-			ed5.putString("totalscore", String.valueOf(Game_play.savescore));
-			ed5.commit();
+			SharedPreferences prefs = getPreferences(MODE_PRIVATE);
+			SharedPreferences.Editor editor = prefs.edit();
+			editor.putString("cLevel", String.valueOf(Game_play.curentlevel));
+			editor.putString("totalscore", String.valueOf(Game_play.savescore));
+			editor.commit();
 		}
 		
 		
