@@ -13,7 +13,7 @@ class Engin extends Thread {
 	private static final int timer =  (1000 / updaterate);
 	private SurfaceHolder sh;
 	private Game_play game;
-	public boolean start;
+	public boolean running;
 
 	public Engin(SurfaceHolder surfaceHolder, Game_play game) {
 		sh = surfaceHolder;
@@ -21,7 +21,7 @@ class Engin extends Thread {
 	}
 
 	public void setRunning(boolean run) {
-		start = run;
+		running = run;
 	}
 
 	public SurfaceHolder getSurfaceHolder() {
@@ -31,7 +31,7 @@ class Engin extends Thread {
 	@Override
 	public void run() {
 		Canvas canvas;
-		while (start) {
+		while (running) {
 			canvas = null;
 			try {
 				canvas = sh.lockCanvas();

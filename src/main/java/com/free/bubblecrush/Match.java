@@ -6,7 +6,7 @@ package com.free.bubblecrush;
  */
 public class Match {
 	public int totCount = 0;
-	private boolean wbool;
+	private boolean growing;
 
 	public static int[][] tempmat = new int[10][10];
 	public static int row;
@@ -40,10 +40,10 @@ public class Match {
 		start();
 		tempmat[r][c] = 1; // mark the starting cell
 		totCount = 0;
-		wbool = true;
+		growing = true;
 
 		// grow the connected group of equal cells until no new cells are added
-		while (wbool) {
+		while (growing) {
 			int count = 0;
 
 			for (int i = 0; i < row; i++) {
@@ -87,9 +87,9 @@ public class Match {
 			// The loop stops once a pass finds the same count as the previous one, meaning no new
 			// cells were added.
 			if (count > 0 && count > totCount) {
-				wbool = true;
+				growing = true;
 			} else if (totCount == count) {
-				wbool = false;
+				growing = false;
 			}
 			totCount = count;
 		}

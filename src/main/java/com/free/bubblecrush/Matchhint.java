@@ -5,7 +5,7 @@ package com.free.bubblecrush;
  */
 public class Matchhint {
 	public int totCount = 0;
-	private boolean wbool;
+	private boolean growing;
 
 	public static int[][] tempmat = new int[10][10];
 	public static int row;
@@ -33,10 +33,10 @@ public class Matchhint {
 		start();
 		tempmat[r][c] = 1; // mark the starting cell
 		totCount = 0;
-		wbool = true;
+		growing = true;
 
 		// grow the connected group of equal cells until no new cells are added
-		while (wbool) {
+		while (growing) {
 			int count = 0;
 
 			for (int i = 0; i < row; i++) {
@@ -78,9 +78,9 @@ public class Matchhint {
 
 			// A pass with the same count as the previous one means the group stopped growing.
 			if (count > 0 && count > totCount) {
-				wbool = true;
+				growing = true;
 			} else if (totCount == count) {
-				wbool = false;
+				growing = false;
 			}
 			totCount = count;
 		}
