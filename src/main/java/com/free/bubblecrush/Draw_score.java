@@ -66,7 +66,7 @@ public class Draw_score {
 	 * This uses larger text (width/15) than gametext (width/20) and the same outline-then-fill
 	 * pairs.
 	 */
-	public void drawlevelandmovetext1(Canvas c) {
+	public void drawscoreandtarget(Canvas c) {
 		paint1.setColor(Game_play.context.getResources().getColor(R.color.p2));
 		paint1.setTypeface(MainActivity.font);
 		paint1.setStyle(Paint.Style.STROKE);

@@ -9,7 +9,7 @@ import android.graphics.Rect;
  */
 public class Level_in {
 	private int degree;
-	Rect home, next, next1;
+	Rect home, next, backdrop;
 	Draw_score scoreDrawer=new Draw_score();
 
 	Paint paint = new Paint();
@@ -22,8 +22,8 @@ public class Level_in {
 		paint.setAntiAlias(true);
 		paint.setSubpixelText(true);
 		paint.setAlpha(200);
-		next1 = new Rect(0, 0, (int) Game_play.screenWidth, (int) Game_play.screenHeight);
-		c.drawRect(next1, paint);
+		backdrop = new Rect(0, 0, (int) Game_play.screenWidth, (int) Game_play.screenHeight);
+		c.drawRect(backdrop, paint);
 		// save and restore keep the rotation applied only to the radial image and not to the panel
 		// drawn after it.
 		c.save();
@@ -40,7 +40,7 @@ public class Level_in {
 		c.save();
 		c.drawBitmap(Image_store.levelcomplete1, Splash_scale.width(20.0f),
 				Splash_scale.height(100.0f), MainActivity.staticpaint);
-		scoreDrawer.drawlevelandmovetext1(c);
+		scoreDrawer.drawscoreandtarget(c);
 	}
 
 	/**

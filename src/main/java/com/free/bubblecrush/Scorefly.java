@@ -12,7 +12,7 @@ public class Scorefly {
 	Position ctrlPos1;
 	Position ctrlPos2;
 	Position endPos;
-	float duration;
+	float progress;
 	Paint paint = new Paint();
 	Paint paint1 = new Paint();
 
@@ -35,7 +35,7 @@ public class Scorefly {
 		this.ctrlPos1 = ctrlPos1;
 		this.ctrlPos2 = ctrlPos2;
 		this.endPos = endPos;
-		this.duration = 0;
+		this.progress = 0;
 		this.number = n;
 		this.scale = Splash_scale.width(20);
 
@@ -45,9 +45,9 @@ public class Scorefly {
 
 	public void paint(Canvas c) {
 
-		// duration climbs by 0.1 per frame, so the label arrives after about 11 frames.
-		if (duration < 1)
-			duration += 0.1f;
+		// progress climbs by 0.1 per frame, so the label arrives after about 11 frames.
+		if (progress < 1)
+			progress += 0.1f;
 		// The size step falls by 4 units each frame from 20 to -20, so the text first grows then
 		// shrinks back.
 		if (scale > -Splash_scale.width(20)) {
@@ -55,19 +55,19 @@ public class Scorefly {
 			paint.setTextSize(paint.getTextSize() + scale);
 			paint1.setTextSize(paint1.getTextSize() + scale);
 		}
-		Position PlotPoint = parabolapos(duration, startPos, ctrlPos1,
+		Position plotPoint = bezierpos(progress, startPos, ctrlPos1,
 				ctrlPos2, endPos);
 
 		// Drawn twice, stroke then fill, to give the text an outline.
 		c.drawText(" " + number,
-				(int) (PlotPoint.X + Splash_scale.width(10) + scale),
-				PlotPoint.Y, paint);
+				(int) (plotPoint.X + Splash_scale.width(10) + scale),
+				plotPoint.Y, paint);
 		c.drawText(" " + number,
-				(int) (PlotPoint.X + Splash_scale.width(10) + scale),
-				PlotPoint.Y, paint1);
+				(int) (plotPoint.X + Splash_scale.width(10) + scale),
+				plotPoint.Y, paint1);
 
 		// Arrival clears the entire sflst list, not only this label.
-		if (duration > 1) {
+		if (progress > 1) {
 			Game_play.finalscore += number;
 			Game_play.finalscore1 = 0;
 			Game_play.sflst.clear();
@@ -78,7 +78,7 @@ public class Scorefly {
 	private float scale;
 
 	// cubic Bezier point at parameter s
-	Position parabolapos(float s, Position startPos, Position ctrlPos1,
+	Position bezierpos(float s, Position startPos, Position ctrlPos1,
 			Position ctrlPos2, Position endPos) {
 		float posx;
 		float posy;
