@@ -93,8 +93,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	public static boolean touchenable = false;
 	Paint paint = new Paint();
 	Paint paint2 = new Paint();
-	private boolean soundsimple;
-	private boolean soundsimple1;
+	private boolean soundplayed;
+	private boolean endsoundplayed;
 	Draw_score drawScore = new Draw_score();
 	private int ymove1 = (int) Splash_scale.height(750);
 	private float centerx;
@@ -324,7 +324,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 			bubbleflow(c1);
 			
-			if (!bubbleflowupdate()) {
+			if (!bubblecanflow()) {
 				
 				bubbleflowleft(c1);
 				
@@ -397,12 +397,12 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 										),
 											MainActivity.staticpaint);
 
-					if (!soundsimple) {
+					if (!soundplayed) {
 						if (!gamesoundof) {
 							Gamesound.stop(54);
 							Gamesound.play(54);
 						}
-						soundsimple = true;
+						soundplayed = true;
 					}
 
 				} else if (totalpoint1 >= 6 && totalpoint1 <= 7) {
@@ -423,12 +423,12 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 																			),
 													MainActivity.staticpaint);
 
-					if (!soundsimple) {
+					if (!soundplayed) {
 						if (!gamesoundof) {
 							Gamesound.stop(55);
 							Gamesound.play(55);
 						}
-						soundsimple = true;
+						soundplayed = true;
 					}
 
 				} else if (totalpoint1 >= 8 && totalpoint1 <= 10) {
@@ -448,12 +448,12 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 																			),
 													MainActivity.staticpaint);
 
-					if (!soundsimple) {
+					if (!soundplayed) {
 						if (!gamesoundof) {
 							Gamesound.stop(56);
 							Gamesound.play(56);
 						}
-						soundsimple = true;
+						soundplayed = true;
 					}
 				} else if (totalpoint1 >= 11) {
 
@@ -472,12 +472,12 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 																			),
 													MainActivity.staticpaint);
 					
-					if (!soundsimple) {
+					if (!soundplayed) {
 						if (!gamesoundof) {
 							Gamesound.stop(57);
 							Gamesound.play(57);
 						}
-						soundsimple = true;
+						soundplayed = true;
 					}
 
 				}
@@ -486,13 +486,13 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 				totalpoint1 = 0;
 				showimage = false;
 				counterplay = (int) (screenWidth * 0.34375);
-				soundsimple = false;
+				soundplayed = false;
 			}
 
 		}
 
 		// bubbleburst
-		if (!sprite && !bubbleflowupdate()) {
+		if (!sprite && !bubblecanflow()) {
 
 			Matchhint.burstanim = false;
 
@@ -529,12 +529,12 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 								tempmat[i][j] = gamemat[i][j];
 								gamemat[i][j] = 99;
-								if (!soundsimple) {
+								if (!soundplayed) {
 									if (!gamesoundof) {
 										Gamesound.stop(61);
 										Gamesound.play(61);
 									}
-									soundsimple = true;
+									soundplayed = true;
 								}
 							}
 
@@ -622,25 +622,25 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 		if (acheived) {
 
-			// soundsimple1 makes the win or loss sound play once per level. restart() clears it.
-			if (!soundsimple1) {
+			// endsoundplayed makes the win or loss sound play once per level. restart() clears it.
+			if (!endsoundplayed) {
 				if (!gamesoundof) {
 					Gamesound.stop(58);
 					Gamesound.play(58);
 				}
-				soundsimple1 = true;
+				endsoundplayed = true;
 			}
 
 			levelIn.winfun(c1);
 
 		} else if (failed) {
 
-			if (!soundsimple1) {
+			if (!endsoundplayed) {
 				if (!gamesoundof) {
 					Gamesound.stop(60);
 					Gamesound.play(60);
 				}
-				soundsimple1 = true;
+				endsoundplayed = true;
 			}
 
 			levelOut.lossdialog(c1);
@@ -1420,7 +1420,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	 * blocked by a 98 in staticmat. Rows are scanned from totalrow-2 upward so that i+1 always
 	 * stays inside the grid.
 	 */
-	private boolean bubbleflowupdate() {
+	private boolean bubblecanflow() {
 
 		for (int i = totalrow - 2; i > -1; i--) {
 			for (int j = 0; j < totalcol; j++) {
@@ -1446,14 +1446,14 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 	private void bubbleflow(Canvas c) {
 
-		if (bubbleflowupdate()) {
+		if (bubblecanflow()) {
 			for (int i = totalrow - 2; i > -1; i--) {
 				for (int j = 0; j < totalcol; j++) {
 
 					if (gamemat[i][j] != 99) {
 						if (gamemat[i + 1][j] == 99) {
 
-							// Unlike bubbleflowupdate, this step does not check staticmat for 98,
+							// Unlike bubblecanflow, this step does not check staticmat for 98,
 							// so a bubble can fall into a blocked cell whenever some other cell
 							// reports movement.
 							gamemat[i + 1][j] = gamemat[i][j];
@@ -1496,8 +1496,8 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 		Levels();
 		finalscore = 0;
-		soundsimple = false;
-		soundsimple1 = false;
+		soundplayed = false;
+		endsoundplayed = false;
 		finalscore1 = 0;
 		
 		lastbrust = false;
@@ -1540,7 +1540,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	 * Reports true only when the bottom row has a bubble with an empty cell to its left. Left
 	 * shifting is gated on the bottom row alone.
 	 */
-	private boolean bubbleflowleftupdate() {
+	private boolean bubblecanflowleft() {
 
 		for (int j = 0; j < totalcol; j++) {
 
@@ -1566,7 +1566,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 	 */
 	private void bubbleflowleft(Canvas c) {
 
-		if (bubbleflowleftupdate()) {
+		if (bubblecanflowleft()) {
 			for (int i = totalrow - 1; i >= 0; i--) {
 				for (int j = 0; j < totalcol; j++) {
 					if ((j - 1) > -1) {
