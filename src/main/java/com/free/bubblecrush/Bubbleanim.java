@@ -40,7 +40,7 @@ public class Bubbleanim {
 		c.drawBitmap(bitmap, x, y, paint);
 	}
 
-	public void updatingfuction() {
+	public void update() {
 		x += speedx;
 		y += speedy;
 		frame++;

@@ -350,7 +350,7 @@ public class Game_play extends SurfaceView implements SurfaceHolder.Callback {
 
 			if (balst.get(sp1).isAlive()) {
 				balst.get(sp1).paint(c1);
-				balst.get(sp1).updatingfuction();
+				balst.get(sp1).update();
 			}
 
 			else {
